@@ -27,7 +27,7 @@ public class Placeholders {
             message = message.replace("%player-name%", player.getName());
         }
         if (message.contains("%player-custom-name%")) {
-            message = message.replace("%player-custom-name%", player.getCustomName());
+            message = message.replace("%player-custom-name%", String.valueOf(player.getCustomName()));
         }
         if (message.contains("%player-ip%")) {
             // String.valueOf of the socket address gives its full text form, port included, rather
