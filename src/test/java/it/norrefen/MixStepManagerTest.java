@@ -10,7 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.bukkit.command.CommandSender;
@@ -30,7 +29,7 @@ public class MixStepManagerTest {
     public static TemporaryFolder plugins = new TemporaryFolder();
     static final ByteArrayOutputStream shown = new ByteArrayOutputStream();
     static CraftServer server;
-    static CraftPlayer steve;
+    static CraftPlayer steve, guest;
     static File data;
 
     @BeforeClass
@@ -38,6 +37,7 @@ public class MixStepManagerTest {
         System.setOut(new PrintStream(shown, true, "UTF-8"));
         server = new CraftServer(plugins.getRoot());
         steve = server.join("Steve", Collections.singleton("mtm.admin"));
+        guest = server.join("Guest", Collections.<String>emptySet());
         data = new File(plugins.getRoot(), "MixStepManager");
     }
 
@@ -79,7 +79,7 @@ public class MixStepManagerTest {
             Files.write(new File(data, "config.yml").toPath(), "message:\n  message-prefix: '&a[New] '\n  message: '&b%player-name%'\n".getBytes("UTF-8"));
             Files.write(new File(data, "tab.yml").toPath(), "Tab:\n  enable: true\n  TabHeader: '&eHi %player-name%'\n  TabFooter: '&7%online% on'\n".getBytes("UTF-8"));
             String reload = type(steve, "mtm reload");
-            assertTrue(reload.contains("[Steve] tab header: {\"text\":\"§eHi Steve\"} footer: {\"text\":\"§71 on\"}"));
+            assertTrue(reload.contains("[Steve] tab header: {\"text\":\"§eHi Steve\"} footer: {\"text\":\"§72 on\"}"));
             assertTrue(reload.endsWith("[Steve] chat:  §c§lMTM §c► config.yml & tab.yml has been reloaded\n"));
             assertEquals("[Steve] chat: §a[New] §bSteve\n", type(steve, "mtm message"));
             Files.write(new File(data, "tab.yml").toPath(), "Tab:\n  enable: false\n  TabHeader: x\n  TabFooter: y\n".getBytes("UTF-8"));
@@ -94,7 +94,7 @@ public class MixStepManagerTest {
     @Test
     public void titleShowsTimesTitleAndSubtitle() throws Exception {
         assertEquals("[Steve] title times: 10 70 20\n[Steve] title: {\"text\":\"§6Welcome §eSteve\"}\n"
-                + "[Steve] subtitle: {\"text\":\"§7Players online: §f1\"}\n", type(steve, "mtm title"));
+                + "[Steve] subtitle: {\"text\":\"§7Players online: §f2\"}\n", type(steve, "mtm title"));
     }
 
     @Test
@@ -127,7 +127,7 @@ public class MixStepManagerTest {
 
     @Test
     public void placeholdersFillsOwnTokensThenPlaceholderApi() throws Exception {
-        assertEquals("Steve null localhost/127.0.0.1:50000 SURVIVAL world 0 64 0 1 1.0 Steve %other%", Placeholders.message(steve,
+        assertEquals("Steve null localhost/127.0.0.1:50000 SURVIVAL world 0 64 0 2 1.0 Steve %other%", Placeholders.message(steve,
                 "%player-name% %player-custom-name% %player-ip% %player-gamemode% %player-world% %player-x% %player-y% %player-z% %online% %VERSION% %player_name% %other%"));
     }
 
@@ -154,6 +154,6 @@ public class MixStepManagerTest {
         StringBuilder console = new StringBuilder();
         server.dispatchCommand(console::append, "mtm");
         assertEquals(" §c§lMTM §c► Only players can use this command", console.toString());
-        assertEquals("", type(server.join("Guest", Arrays.<String>asList()), "mtm help"));
+        assertEquals("", type(guest, "mtm help"));
     }
 }
