@@ -58,7 +58,7 @@ public class mtm implements CommandExecutor{
 						}
 						if(args.length == 1 && args[0].equalsIgnoreCase("help")) {
 							p.sendMessage("§c▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬ §e[HELP] §c▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬");
-							HoverText.sendHoverSuggestCommandText(" §c► mtm help - §7For help", "§cClick for run a command", "mtm", p, plugin);
+							HoverText.sendHoverSuggestCommandText(" §c► mtm help - §7For help", "§cClick for run a command", "mtm help", p, plugin);
 							HoverText.sendHoverSuggestCommandText(" §c► mtm reload - §7For reload the config.yml", "§cClick for run a command", "mtm reload", p, plugin);
 							HoverText.sendHoverSuggestCommandText(" §c► mtm title - §7See your customize title", "§cClick for run a command", "mtm title", p, plugin);
 							HoverText.sendHoverSuggestCommandText(" §c► mtm actionbar - §7See yout customize Action Bar Message", "§cClick for run a command", "mtm actionbar", p, plugin);
@@ -159,7 +159,7 @@ public class mtm implements CommandExecutor{
 					// produce no output.
 					if(args.length > 2) {
 						p.sendMessage("§c▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬ §e[HELP] §c▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬");
-							HoverText.sendHoverSuggestCommandText(" §c► mtm help - §7For help", "§cClick for run a command", "mtm", p, plugin);
+							HoverText.sendHoverSuggestCommandText(" §c► mtm help - §7For help", "§cClick for run a command", "mtm help", p, plugin);
 							HoverText.sendHoverSuggestCommandText(" §c► mtm reload - §7For reload the config.yml", "§cClick for run a command", "mtm reload", p, plugin);
 							HoverText.sendHoverSuggestCommandText(" §c► mtm title - §7See your customize title", "§cClick for run a command", "mtm title", p, plugin);
 							HoverText.sendHoverSuggestCommandText(" §c► mtm actionbar - §7See yout customize Action Bar Message", "§cClick for run a command", "mtm actionbar", p, plugin);
