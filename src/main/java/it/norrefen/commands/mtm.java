@@ -35,7 +35,7 @@ public class mtm implements CommandExecutor{
 		if(sender instanceof Player) {
 			Player p = (Player)sender;
 			// Players without mtm.admin get no reply at all.
-			if(p.hasPermission("mtm." + "admin")) {
+			if(p.hasPermission("mtm.admin")) {
 				if(cmd.getName().equalsIgnoreCase("MixStepManager")) {
 					if(args.length == 0) {
 						p.sendMessage("§cPlugin: §c§oMixStepManager");
