@@ -117,23 +117,20 @@ public class mtm implements CommandExecutor{
 							// playSound, so fractional values in the config are dropped.
 							int volume = plugin.config.getInt("sound.volume");
 							int pitch = plugin.config.getInt("sound.pitch");
-							Sound sound18 = null;
-							Sound sound19 = null;
-							String version;
 							// The CraftBukkit package carries the server version as its fourth
 							// segment, e.g. "org.bukkit.craftbukkit.v1_8_R3.CraftServer" gives
 							// "v1_8_R3". Only v1_8_R3 and v1_9_R2 play a sound; any other version
 							// falls to default and plays nothing.
-							switch((version = Bukkit.getServer().getClass().getName().split("\\.")[3])) {
+							switch(Bukkit.getServer().getClass().getName().split("\\.")[3]) {
 								case "v1_8_R3":
 									// Sound.valueOf throws IllegalArgumentException when the
 									// configured name is not a constant of this server's Sound
 									// enum, and NullPointerException when the key is absent.
-									sound18 = Sound.valueOf(plugin.config.getString("sound.sound-1-8"));
+									Sound sound18 = Sound.valueOf(plugin.config.getString("sound.sound-1-8"));
 									p.playSound(p.getLocation(), sound18, volume, pitch);
 									break;
 								case "v1_9_R2":
-									sound19 = Sound.valueOf(plugin.config.getString("sound.sound-1-9"));
+									Sound sound19 = Sound.valueOf(plugin.config.getString("sound.sound-1-9"));
 									p.playSound(p.getLocation(), sound19, volume, pitch);
 									break;
 								default:
