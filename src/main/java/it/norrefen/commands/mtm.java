@@ -56,7 +56,7 @@ public class mtm implements CommandExecutor{
 						} else {
 							HoverText.sendHoverSuggestCommandOtherText("§cArgument not found! ", "§c§oType /mtm help", "§cClick me for help", "mtm help" ,p ,plugin);
 						}
-						if(args.length == 1 && args[0].equalsIgnoreCase("help")) {
+						if(args[0].equalsIgnoreCase("help")) {
 							p.sendMessage("§c▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬ §e[HELP] §c▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬▬");
 							HoverText.sendHoverSuggestCommandText(" §c► mtm help - §7For help", "§cClick for run a command", "mtm help", p, plugin);
 							HoverText.sendHoverSuggestCommandText(" §c► mtm reload - §7For reload the config.yml", "§cClick for run a command", "mtm reload", p, plugin);
