@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Each job as the server runs it: the stand-in server enables the plug-in once, a player types
+ * Each command as the server runs it: the stand-in server enables the plug-in once, a player types
  * the command, and the test reads what that player was shown on standard output.
  */
 public class MixStepManagerTest {
